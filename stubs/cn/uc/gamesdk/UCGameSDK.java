@@ -1,5 +1,5 @@
-// Stand-in for the UC game SDK, a sign-in and billing service that no registry serves. It answers
-// each listener at once: 0 done, -10 not initialised, -11 not logged in. Billing answers unpaid.
+// Stand-in for the UC game SDK, a sign-in and billing service. It answers each listener at once:
+// 0 done, -10 not initialised, -11 not logged in. Billing answers unpaid.
 package cn.uc.gamesdk;
 
 import android.content.Context;

@@ -8,7 +8,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The app's start in its Robolectric host: StartActivity, its SDK init, then the FujiaYX it starts. */
+/** The app's start in Robolectric: StartActivity, the SDK's init, then FujiaYX. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 

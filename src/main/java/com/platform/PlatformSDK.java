@@ -204,12 +204,14 @@ public class PlatformSDK {
 							int payWay = orderInfo.getPayWay(); // 支付类型
 							String payWayName = orderInfo.getPayWayName(); // 支付类型名称
 						}
+						paySerialCallBack(serial, true);
 						break;
 					// A -10 result re-runs initSDK only. The payment itself is not retried.
 					case -10:
 						initSDK();
 						break;
 					default:
+						paySerialCallBack(serial, false);
 						break;
 					}
 				}

@@ -15,6 +15,7 @@ import cn.uc.gamesdk.UCGameSDK;
 import com.fujiayx.uc.FujiaYX;
 import com.fujiayx.uc.StartActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -45,6 +46,10 @@ public class PlatformSDKTest {
 		return lines.isEmpty() ? null : lines.get(lines.size() - 1).msg;
 	}
 
+	private static void assertLoginReachedTheGame() {
+		assertEquals("callServerLogin 1 " + UCGameSDK.defaultSDK().getSid(), gameLine());
+	}
+
 	@Test
 	public void launchInitialisesTheSDKThenStartsTheGame() {
 		StartActivity start = start();
@@ -73,7 +78,7 @@ public class PlatformSDKTest {
 	@Test
 	public void loginHandsTheSessionToTheGame() {
 		launch().SDKLogin();
-		assertEquals("callServerLogin 1 " + UCGameSDK.defaultSDK().getSid(), gameLine());
+		assertLoginReachedTheGame();
 	}
 
 	@Test
@@ -89,7 +94,7 @@ public class PlatformSDKTest {
 	@Test
 	public void userCenterWithoutSessionStartsTheLogin() {
 		launch().SDKEnterPlatform();
-		assertEquals("callServerLogin 1 " + UCGameSDK.defaultSDK().getSid(), gameLine());
+		assertLoginReachedTheGame();
 	}
 
 	@Test
@@ -98,5 +103,28 @@ public class PlatformSDKTest {
 		sdk.SDKExit();
 		sdk.SDKLogin();
 		assertNull(gameLine());
+	}
+
+	@Test
+	public void paymentResultReachesTheGame() throws Exception {
+		PlatformSDK sdk = launch();
+		sdk.SDKPayMent("s1", 6, 1, 60);
+		assertEquals("paySerialCallBack s1 false", gameLine());
+		Field paid = UCGameSDK.class.getDeclaredField("paid");
+		paid.setAccessible(true);
+		paid.set(UCGameSDK.defaultSDK(), true);
+		sdk.SDKPayMent("s1", 6, 1, 60);
+		paid.set(UCGameSDK.defaultSDK(), false);
+		assertEquals("paySerialCallBack s1 true", gameLine());
+	}
+
+	@Test
+	public void paymentBeforeInitInitialisesTheSDKAgain() {
+		PlatformSDK sdk = launch();
+		sdk.SDKExit();
+		sdk.SDKPayMent("s1", 6, 1, 60);
+		assertNull(gameLine());
+		sdk.SDKLogin();
+		assertLoginReachedTheGame();
 	}
 }

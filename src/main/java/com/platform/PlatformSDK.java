@@ -124,6 +124,7 @@ public class PlatformSDK {
 								// Only the StartActivity constructor sets startActi and cont, so
 								// initSDK depends on an instance built that way.
 								startActi.finishThis();
+								mSDKSetupThread.quit();
 								break;
 							case -100:
 								// A -100 result repeats the whole of initSDK, including

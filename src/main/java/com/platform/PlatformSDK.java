@@ -196,8 +196,8 @@ public class PlatformSDK {
 		try {
 			UCCallbackListener<OrderInfo> payMentCallBackListener = new UCCallbackListener<OrderInfo>() {
 				@Override
-				public void callback(int statudcode, OrderInfo orderInfo) {
-					switch (statudcode) {
+				public void callback(int statusCode, OrderInfo orderInfo) {
+					switch (statusCode) {
 					case 0:
 						if (orderInfo != null) {
 							String orderId = orderInfo.getOrderId(); // 游戏订单ID

@@ -248,18 +248,15 @@ public class PlatformSDK {
 	}
 
 	public static String getModel() {
-		String strModel = android.os.Build.MODEL;
-		return strModel;
+		return android.os.Build.MODEL;
 	}
 
 	public static String getSystemName() {
-		String strSystemName = "Android OS";
-		return strSystemName;
+		return "Android OS";
 	}
 
 	public static String getSystemVersion() {
-		String strSystemVersion = android.os.Build.VERSION.RELEASE;
-		return strSystemVersion;
+		return android.os.Build.VERSION.RELEASE;
 	}
 
 	public static String getProviderName() {
@@ -294,15 +291,10 @@ public class PlatformSDK {
 	}
 
 	public static String getIMSI() {
-		String strIMSI = "";
-
 		TelephonyManager telManager = (TelephonyManager) FujiaYX.activity
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		// The result of getSubscriberId replaces the empty default, so the caller may receive
-		// null.
-		strIMSI = telManager.getSubscriberId();
-
-		return strIMSI;
+		// getSubscriberId may return null, and the caller receives it as is.
+		return telManager.getSubscriberId();
 	}
 
 }

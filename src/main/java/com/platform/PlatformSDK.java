@@ -44,7 +44,7 @@ public class PlatformSDK {
 	public Looper loop;
 
 	public PlatformSDK() {
-	};
+	}
 
 	public PlatformSDK(FujiaYX fujia) {
 		this.fujia = fujia;
